@@ -650,8 +650,7 @@ public class MainActivity extends Activity {
 
 			public void onClick(View v) {
 				if (settings[7] == 1) {
-					// Counts switches from the user list to the tutorial list; the user button
-					// counts the opposite direction.
+					// Counts switches from the user list to the tutorial list.
 					addsong_pass++;
 				}
 				// Only the fifth switch adds the extra tutorial songs; later switches do not
@@ -671,9 +670,6 @@ public class MainActivity extends Activity {
 		button_listuser.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				if (settings[7] == 0) {
-					addsong_pass++;
-				}
 				settings[7] = 1;
 				buttonlistchange(button_listuser, button_listtutor);
 				cfile.savedata(settings);
