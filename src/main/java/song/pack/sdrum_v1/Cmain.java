@@ -140,8 +140,8 @@ public class Cmain extends CCLayer {
 		mp.seekTo(0);
 		readypool();
 		mp.pause();
-		cfile.readnode(tutor,tutormidi.node);
 		}
+		cfile.readnode(tutor,tutormidi.node);
 		if(this.demo){
 			this.setPosition(this.getPosition().x, 300);
 			CCSprite drum = CCSprite.sprite("drum.png");
@@ -463,7 +463,7 @@ public class Cmain extends CCLayer {
 				}
 			}
 		if(S.nodes.size()>0){
-		 for(Cnode i:S.nodes){
+		 for(Cnode i:S.nodes.toArray(new Cnode[0])){
 			 float yy = nodelayer_y-i.y_start; //各ノードがnodelayerから見てどこにいるか。
 			 // ymatch keeps the hit effect and sound to once per note; samples play only in slow
 			 // play since music is paused then.

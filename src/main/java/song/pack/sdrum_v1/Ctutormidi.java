@@ -201,11 +201,11 @@ public class Ctutormidi {
                     star = 2;
                     break;
                 case 19:
-                    m = R.raw.s05_srock2;
-                    m_nodrum = R.raw.s05_srock2_nodrum;
-                    m_onlydrum = R.raw.s05_srock2_onlydrum;
+                    m = R.raw.s05_grock2;
+                    m_nodrum = R.raw.s05_grock2_nodrum;
+                    m_onlydrum = R.raw.s05_grock2_onlydrum;
                     name = "grock2";
-                    node = R.raw.s05_srock2_node;
+                    node = R.raw.s05_grock2_node;
                     star = 5;
                     break;
                 case 20:

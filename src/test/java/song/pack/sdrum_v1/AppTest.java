@@ -13,7 +13,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
+import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,10 @@ public abstract class AppTest {
         DIR.mkdirs();
         for (File f : DIR.listFiles())
             f.delete();
+        // A game of an earlier test in this sandbox leaves the shared scene as the Back key would.
+        CCScene scene = CCDirector.sharedDirector().getRunningScene();
+        if (scene != null)
+            scene.removeAllChildren(true);
         CCDirector.sharedDirector().end();
         // The host decodes every media source as a ten-second piece.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
@@ -84,6 +90,25 @@ public abstract class AppTest {
 
     void back() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Presses Start and returns the game that it put in the scene. */
+    Cmain start() {
+        click(R.id.button_start);
+        return (Cmain) S.scene.getChildren().get(0);
+    }
+
+    /** The chart of a raw resource as "key:time" entries, to compare with chart(S.tnodes). */
+    String chart(int rawId) throws Exception {
+        String text = new String(activity.getResources().openRawResource(rawId).readAllBytes(), StandardCharsets.UTF_8);
+        return text.replace(".0", "");
+    }
+
+    static String chart(List<Cnode> nodes) {
+        StringBuilder b = new StringBuilder();
+        for (Cnode n : nodes)
+            b.append(b.length() == 0 ? "" : ",").append(n.key).append(':').append(n.tickbogan);
+        return b.toString();
     }
 
     static void idle(long millis) {
