@@ -26,10 +26,8 @@ public class PlayControlsTest extends AppTest {
         idle(3750);
         assertTrue(main.mp.isPlaying());
         tap();
+        assertPaused(main);
         float y = layerY(main);
-        idle(500);
-        assertEquals(y, layerY(main), 0);
-        assertFalse(main.mp.isPlaying());
         tap();
         idle(500);
         assertTrue(layerY(main) < y);
