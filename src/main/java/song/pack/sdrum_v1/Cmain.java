@@ -95,6 +95,7 @@ public class Cmain extends CCLayer {
 	public void start(){
 		node_layer.setPosition(0,0);
 		node_layer.removeAllChildren(true);
+		S.nodes.clear();
 		time_now = 0;
 		time_start = 0;
 		justone = true;

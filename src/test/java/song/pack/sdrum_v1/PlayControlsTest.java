@@ -13,7 +13,10 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
+import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,18 +109,30 @@ public class PlayControlsTest extends AppTest {
     }
 
     @Test
-    public void backDuringPlayReturnsToAWorkingMenuAndStartPlaysAgain() {
+    public void backDuringPlayReturnsToAWorkingMenuAndStartPlaysAgain() throws Exception {
+        write("solo.mid", "");
+        write("solo_node.txt", "38:0.0");
         launch();
         Cmain main = start();
-        idle(500);
+        idle(2000);
         back();
         assertTrue(S.scene.getChildren().isEmpty());
         click(R.id.button_speedup);
         assertEquals("6", text(R.id.textview_speed));
+        click(R.id.button_listuser);
+        list().performItemClick(row(0), 0, 0);
         Cmain again = start();
         assertNotSame(main, again);
-        idle(100);
-        assertTrue(again.node_layer.getChildren().contains(S.tnodes.get(0)));
+        // Only the new chart's one note flashes at the hit line, none of the notes left by the first game.
+        Set<CCNode> flashes = new HashSet<>();
+        for (int i = 0; i < 120; i++) {
+            idle(50);
+            for (CCNode child : again.getChildren())
+                if (child instanceof Ceffect)
+                    flashes.add(child);
+        }
+        assertTrue(S.tnodes.get(0).ymatch);
+        assertEquals(1, flashes.size());
     }
 
     @Test
