@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
