@@ -152,7 +152,7 @@ public class Cfile {
 		ArrayList<String> re = new ArrayList<String>();
 		File file = new File(dir);
 		
-		if(file.listFiles().length > 0){
+		if(file.listFiles() != null && file.listFiles().length > 0){
 			for(File i : file.listFiles()){
 				String nn = i.getName();
 				// Lists only full-mix .mid files that have a matching "_node.txt" chart in the

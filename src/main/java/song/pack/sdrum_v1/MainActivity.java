@@ -399,6 +399,9 @@ public class MainActivity extends Activity {
 			addlist();
 			filename();
 		} else {
+			// A saved selection past the end of the list (e.g. its file was deleted) counts as none.
+			if (settings[n] >= listfile.size())
+				settings[n] = -1;
 			addlist();
 			filename();
 
@@ -410,6 +413,7 @@ public class MainActivity extends Activity {
 				if (listfile.size() > 0)
 					settings[n] = 0;
 				cfile.savedata(settings);
+				filename();
 			}
 
 		}
@@ -693,6 +697,7 @@ public class MainActivity extends Activity {
 				wv.setWebViewClient( new WebViewClient());
 				
 				help = true;
+				backkey = false;
 
 			}
 		});

@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +123,28 @@ public class MenuTest extends AppTest {
         click(R.id.button_listtutor);
         assertEquals(26, list().getCount());
         assertEquals("New Songs has been added in Tutor List", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userListFallsBackWhenTheChoiceOrTheFolderIsGone() throws Exception {
+        write("song.mid", "");
+        write("song_node.txt", "35:0.0");
+        write("SdrumData.txt", "3,0,0,0,0,5,2,1,0,");
+        launch();
+        assertEquals(1, list().getCount());
+        assertEquals("0,0,0,0,0,5,2,1,0,", settings());
+        for (File f : DIR.listFiles())
+            f.delete();
+        DIR.delete();
+        assertTrue(DIR.getParentFile().delete());
+        try {
+            click(R.id.button_listtutor);
+            click(R.id.button_listuser);
+            assertEquals(0, list().getCount());
+            assertEquals("sample", text(R.id.textview_currentfile));
+        } finally {
+            DIR.mkdirs();
+        }
     }
 
     @Test
