@@ -109,6 +109,7 @@ public class Cmain extends CCLayer {
 			try{
 				mp.reset();
 				if(tutor){
+					mp.release();
 					Context context = CCDirector.sharedDirector().getActivity().getApplicationContext();
 					if(onlydrum){
 						mp = mp.create(context, tutormidi.m_onlydrum);
@@ -118,6 +119,7 @@ public class Cmain extends CCLayer {
 					mp = mp.create(context, tutormidi.m);
 					}
 				}else if(S.midifile.contains("sample")){   
+					mp.release();
 					Context context = CCDirector.sharedDirector().getActivity().getApplicationContext();
 					if(S.midifile.contains("_nodrum")){
 						mp = mp.create(context, R.raw.chaoox2_nodrum);
