@@ -1,6 +1,7 @@
 package song.pack.sdrum_v1;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.MotionEvent;
@@ -53,7 +54,7 @@ public class Cmain extends CCLayer {
 	private long time_slow_pre = 0;
 	private int slowspeed = 2;
 	
-	private SoundPool pool = new SoundPool(10,3,0);
+	private SoundPool pool = new SoundPool(10,AudioManager.STREAM_MUSIC,0);
 	private int drum35,drum38,drum42,drum43,drum44,drum45,drum46,drum48,drum49,drum51 = 0;
 	
 	private float nodelayer_y;
@@ -112,29 +113,29 @@ public class Cmain extends CCLayer {
 					mp.release();
 					Context context = CCDirector.sharedDirector().getActivity().getApplicationContext();
 					if(onlydrum){
-						mp = mp.create(context, tutormidi.m_onlydrum);
+						mp = MediaPlayer.create(context, tutormidi.m_onlydrum);
 					}else if(nodrum){
-						mp = mp.create(context, tutormidi.m_nodrum);
+						mp = MediaPlayer.create(context, tutormidi.m_nodrum);
 					}else{
-					mp = mp.create(context, tutormidi.m);
+					mp = MediaPlayer.create(context, tutormidi.m);
 					}
 				}else if(S.midifile.contains("sample")){   
 					mp.release();
 					Context context = CCDirector.sharedDirector().getActivity().getApplicationContext();
 					if(S.midifile.contains("_nodrum")){
-						mp = mp.create(context, R.raw.chaoox2_nodrum);
+						mp = MediaPlayer.create(context, R.raw.chaoox2_nodrum);
 					}else if(S.midifile.contains("_onlydrum")){
-						mp = mp.create(context, R.raw.chaoox2_onlydrum);
+						mp = MediaPlayer.create(context, R.raw.chaoox2_onlydrum);
 					}else{
-						mp = mp.create(context, R.raw.chaoox2);
+						mp = MediaPlayer.create(context, R.raw.chaoox2);
 					}
 				}else{
 				mp.setDataSource(S.dir+S.midifile);}
 				mp.prepare();
 				mp.setLooping(false);}
-				catch(java.lang.IllegalArgumentException e){
-				}catch(java.lang.IllegalStateException  e){
-				}catch (IOException path) {
+				catch(IllegalArgumentException e){
+				}catch(IllegalStateException  e){
+				}catch (IOException e) {
 			} 
 		// Starting muted, seeking to 0 and pausing leaves the player prepared at the start, so
 		// player_start can seek and play without a gap.
@@ -177,16 +178,13 @@ public class Cmain extends CCLayer {
 	}
 	
 	@Override
-	public boolean ccTouchesBegan(android.view.MotionEvent event) {
-		int pointCount = event.getPointerCount(); 
-		CGPoint startp = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(0), event.getY(0))); //位置のタッチ
-			touchstartp = startp;
+	public boolean ccTouchesBegan(MotionEvent event) {
+		touchstartp = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(0), event.getY(0))); //位置のタッチ
 		return true;
 	}
 	
 	@Override
 	public boolean ccTouchesEnded( MotionEvent event) {
-		CGPoint endp = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(), event.getY())); //位置のタッチ
 		if(!move){
 			if(loop){
 			this.pause();}else{
@@ -200,7 +198,6 @@ public class Cmain extends CCLayer {
 	
 	@Override
 	public boolean ccTouchesMoved(MotionEvent event) {
-		int pointCount = event.getPointerCount(); 
 		CGPoint movep = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(0), event.getY(0))); //位置のタッチ
 		// Vertical drag since the last event; a total under 10 is still read as a tap in
 		// ccTouchesEnded.
@@ -450,7 +447,7 @@ public class Cmain extends CCLayer {
 		time_now = (System.currentTimeMillis()-time_start)/S.slow;
 		time_now += time_slow;
 		node_layer.setPosition(0,value_pos*time_now/time_match); //Node全てを移動
-		 nodelayer_y = node_layer.getPosition().y+0; //Nodeの移動後の位置を格納
+		 nodelayer_y = node_layer.getPosition().y; //Nodeの移動後の位置を格納
 		 time_now_byposition = time_match*nodelayer_y/value_pos;
 		if(!musicstart && (nodelayer_y-S.tnodes.get(0).y_start)<=S.ymatch){
 				musicstart = true;
