@@ -279,30 +279,30 @@ public class MainActivity extends Activity {
 		start_play = false;
 
 		// ///////////
-		button_start = (Button) findViewById(R.id.button_start);
+		button_start = findViewById(R.id.button_start);
 
 		// Resets the start button colour each time the menu is rebuilt.
 		button_start.setBackgroundColor(Color.parseColor("#FFF0E68C"));
 
-		listview_filelist = (ListView) findViewById(R.id.listview_filelist);
-		checkbox_demoplay = (CheckBox) findViewById(R.id.checkbox_demoplay);
-		checkbox_onlydrum = (CheckBox) findViewById(R.id.checkbox_onlydrum);
-		checkbox_nodrum = (CheckBox) findViewById(R.id.checkbox_nodrum);
-		checkbox_nosound = (CheckBox) findViewById(R.id.checkbox_nosound);
+		listview_filelist = findViewById(R.id.listview_filelist);
+		checkbox_demoplay = findViewById(R.id.checkbox_demoplay);
+		checkbox_onlydrum = findViewById(R.id.checkbox_onlydrum);
+		checkbox_nodrum = findViewById(R.id.checkbox_nodrum);
+		checkbox_nosound = findViewById(R.id.checkbox_nosound);
 
-		button_help = (Button) findViewById(R.id.button_help);
+		button_help = findViewById(R.id.button_help);
 
-		button_speeddown = (Button) findViewById(R.id.button_speeddown);
-		button_speedup = (Button) findViewById(R.id.button_speedup);
-		button_playdown = (Button) findViewById(R.id.button_playdown);
-		button_playup = (Button) findViewById(R.id.button_playup);
+		button_speeddown = findViewById(R.id.button_speeddown);
+		button_speedup = findViewById(R.id.button_speedup);
+		button_playdown = findViewById(R.id.button_playdown);
+		button_playup = findViewById(R.id.button_playup);
 
-		button_listtutor = (Button) findViewById(R.id.button_listtutor);
-		button_listuser = (Button) findViewById(R.id.button_listuser);
+		button_listtutor = findViewById(R.id.button_listtutor);
+		button_listuser = findViewById(R.id.button_listuser);
 
-		textview_speed = (TextView) findViewById(R.id.textview_speed);
-		textview_playspeed = (TextView) findViewById(R.id.textview_playspeed);
-		textview_currentfile = (TextView) findViewById(R.id.textview_currentfile);
+		textview_speed = findViewById(R.id.textview_speed);
+		textview_playspeed = findViewById(R.id.textview_playspeed);
+		textview_currentfile = findViewById(R.id.textview_currentfile);
 
 		// /////////// settings ////////////
 		settings = cfile.readdata();
@@ -690,7 +690,7 @@ public class MainActivity extends Activity {
 				// menu.
 				setContentView(R.layout.help);
 				
-				WebView wv =  (WebView)findViewById(R.id.wb);
+				WebView wv =  findViewById(R.id.wb);
 				wv.getSettings().setJavaScriptEnabled(true);		
 				wv.loadUrl(vurl);
 						

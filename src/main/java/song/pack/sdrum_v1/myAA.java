@@ -34,11 +34,11 @@ class myAA extends ArrayAdapter{
       View row=inflater.inflate(R.layout.row, null);
       
       
-      TextView label=(TextView)row.findViewById(R.id.label);
+      TextView label=row.findViewById(R.id.label);
       label.setTextSize(vTextsize);
       label.setText(items.get(position));
 
-      ImageView icon=(ImageView)row.findViewById(R.id.icon);
+      ImageView icon=row.findViewById(R.id.icon);
       // Integer division: 20/15 gives 1, so any size from 15 to 29 scales by 1 and sizes under 15
       // scale by 0.
       icon.setScaleX(vTextsize/15);
