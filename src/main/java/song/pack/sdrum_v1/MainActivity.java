@@ -3,6 +3,7 @@ package song.pack.sdrum_v1;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -504,8 +505,8 @@ public class MainActivity extends Activity {
 		mGLSurfaceView = new CCGLSurfaceView(this);
 		setContentView(mGLSurfaceView);
 		CCDirector.sharedDirector().attachInView(mGLSurfaceView);
-		// 1 selects portrait, the orientation the 720x1280 scale is based on.
-		CCDirector.sharedDirector().setDeviceOrientation(1); // portrait
+		// Portrait, the orientation the 720x1280 scale is based on.
+		CCDirector.sharedDirector().setDeviceOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
 
 		checkscreensize();
