@@ -233,7 +233,7 @@ public class Cmain extends CCLayer {
 				i.sp.setOpacity(255);
 			}
 			// Layer y at which this note's tick is reached, same scale as loop uses.
-			float nposy = value_pos*i.tickbogan/time_match; //tick の計算とか追加
+			float nposy = value_pos*i.tick/time_match; //tick の計算とか追加
 			float nposy2 = nposy-600;
 			if(minus<nposy2 && nposy2<plus){ //画面内にいるnodeだけをリストに入れる
 				i.show = true;
@@ -248,7 +248,7 @@ public class Cmain extends CCLayer {
 		}
 		// Music is restarted only if the first note is already past the window top; otherwise loop
 		// starts it when that note arrives.
-		float tn = S.tnodes.get(0).tickbogan*value_pos/time_match-600; 
+		float tn = S.tnodes.get(0).tick*value_pos/time_match-600; 
 		if(tn<plus){
 			musicstart = false;
 		}else{musicstart = true;}
@@ -436,7 +436,7 @@ public class Cmain extends CCLayer {
 	 * Frame step: advances the chart clock, attaches notes whose tick is reached, fires effects at
 	 * the hit line and handles repeat wrap-around.
 	 */
-	public void  loop(float cnk) {
+	public void  loop(float dt) {
 		if(this.loop){
 		 if(justone){
 			 time_start = System.currentTimeMillis();
@@ -454,7 +454,7 @@ public class Cmain extends CCLayer {
 			player_start();
 		}
 		 for(Cnode i:S.tnodes){
-			 if( !i.show && time_now_byposition>=i.tickbogan){
+			 if( !i.show && time_now_byposition>=i.tick){
 			 		i.show = true;
 					i.y_start = nodelayer_y;
 					this.node_layer.addChild(i);

@@ -5,7 +5,7 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.ccColor3B;
 
 /**
- * One falling note; key picks its colour and lane x, tickbogan is its time on the same scale as
+ * One falling note; key picks its colour and lane x, tick is its time on the same scale as
  * Cmain's play time.
  */
 public class Cnode extends CCLayer {
@@ -27,7 +27,7 @@ public class Cnode extends CCLayer {
 		// Default lane for keys without a case below; every listed key sets its own x.
 		this.setPosition(-319, S.node_start);
 
-		this.tickbogan = tick;
+		this.tick = tick;
 		
 		this.key = key;
 
@@ -117,7 +117,7 @@ public class Cnode extends CCLayer {
 		this.sp.setColor(color);
 	}
 
-	public long tickbogan;
+	public long tick;
 	
 	public int key;
 

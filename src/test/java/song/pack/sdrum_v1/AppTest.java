@@ -105,7 +105,7 @@ public abstract class AppTest {
     static String chart(List<Cnode> nodes) {
         StringBuilder b = new StringBuilder();
         for (Cnode n : nodes)
-            b.append(b.length() == 0 ? "" : ",").append(n.key).append(':').append(n.tickbogan);
+            b.append(b.length() == 0 ? "" : ",").append(n.key).append(':').append(n.tick);
         return b.toString();
     }
 
